@@ -1,6 +1,7 @@
 package io.github.velbedor.sleepanimation;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 
 /**
  * Mod entrypoint.
@@ -14,5 +15,6 @@ public final class SleepAnimation implements ModInitializer {
     public void onInitialize() {
         // Load the config before any world ticks.
         ModConfig.load();
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> SleepAnimationCommand.register(dispatcher));
     }
 }
